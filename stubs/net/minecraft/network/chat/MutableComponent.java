@@ -1,0 +1,6 @@
+// Host class stand-in.
+package net.minecraft.network.chat;
+
+public record MutableComponent(String text) implements Component {
+    public String toString() { return text; }
+}

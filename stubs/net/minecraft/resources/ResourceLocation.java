@@ -1,0 +1,6 @@
+// Host class stand-in.
+package net.minecraft.resources;
+
+public record ResourceLocation(String namespace, String path) {
+    public String toString() { return namespace + ":" + path; }
+}

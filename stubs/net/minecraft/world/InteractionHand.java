@@ -1,0 +1,4 @@
+// Host class stand-in.
+package net.minecraft.world;
+
+public enum InteractionHand { MAIN_HAND, OFF_HAND }

@@ -1,0 +1,8 @@
+// Host class stand-in.
+package net.minecraftforge.eventbus.api;
+
+public interface IEventBus {
+    void register(Object target);
+
+    void post(Object event);
+}

@@ -1,0 +1,10 @@
+// Host class stand-in.
+package net.minecraftforge.registries;
+
+import net.minecraft.resources.ResourceLocation;
+
+public interface IForgeRegistry<T> {
+    void register(ResourceLocation key, T value);
+
+    T getValue(ResourceLocation key);
+}

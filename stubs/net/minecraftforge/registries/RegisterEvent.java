@@ -1,0 +1,5 @@
+// Host class stand-in.
+package net.minecraftforge.registries;
+
+public record RegisterEvent(IForgeRegistry<?> registry) {
+}
