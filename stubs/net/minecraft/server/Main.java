@@ -1,4 +1,4 @@
-// Example host: plays Forge's loader and the server, so that the mod starts and a player uses its portal.
+// Example host: loads the mod as Forge does, then a player uses its portal twice.
 package net.minecraft.server;
 
 import com.obvetor.jabv.JABV;

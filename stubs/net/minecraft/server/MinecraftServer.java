@@ -12,7 +12,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.level.LevelEvent;
 
 public class MinecraftServer {
-    public long gameTime; // shared by all its levels
+    public long gameTime;
     private final Map<ResourceKey<Level>, ServerLevel> levels = new HashMap<>();
 
     public MinecraftServer(String... ids) {

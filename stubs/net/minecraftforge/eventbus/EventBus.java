@@ -12,7 +12,6 @@ public class EventBus implements IEventBus {
 
     public void register(Object target) { targets.add(target); }
 
-    /** Hands the event to each @SubscribeEvent method whose parameter takes it. */
     public void post(Object event) {
         for (Object target : targets)
             for (Method method : target.getClass().getMethods())

@@ -30,7 +30,6 @@ public class DeferredRegister<T> {
 
     public void register(IEventBus bus) { bus.register(this); }
 
-    /** Creates the entries, in order, on this registry's registration. */
     @SubscribeEvent
     public void onRegister(RegisterEvent event) {
         if (event.registry() == registry)

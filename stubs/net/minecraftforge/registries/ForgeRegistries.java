@@ -14,8 +14,8 @@ public class ForgeRegistries {
     private static class Registry<T> implements IForgeRegistry<T> {
         private final Map<ResourceLocation, T> entries = new HashMap<>();
 
-            public void register(ResourceLocation key, T value) { entries.put(key, value); }
+        public void register(ResourceLocation key, T value) { entries.put(key, value); }
 
-            public T getValue(ResourceLocation key) { return entries.get(key); }
+        public T getValue(ResourceLocation key) { return entries.get(key); }
     }
 }

@@ -10,6 +10,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.border.WorldBorder;
+import net.minecraft.world.level.chunk.LevelChunk;
 import net.minecraft.world.level.levelgen.Heightmap;
 
 public abstract class Level implements LevelAccessor {
@@ -19,6 +20,7 @@ public abstract class Level implements LevelAccessor {
     private final ResourceKey<Level> dimension;
     private final WorldBorder border = new WorldBorder();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+    private final Map<BlockPos, LevelChunk> chunks = new HashMap<>();
 
     /** server : null for a client level. */
     protected Level(MinecraftServer server, ResourceKey<Level> dimension) {
@@ -43,9 +45,14 @@ public abstract class Level implements LevelAccessor {
         return true;
     }
 
+    public LevelChunk m_46745_(BlockPos pos) {
+        return chunks.computeIfAbsent(new BlockPos(pos.x() >> 4, 0, pos.z() >> 4), key -> new LevelChunk());
+    }
+
+    /** -64, the bottom, where the chunk is not loaded. */
     public int m_6924_(Heightmap.Types type, int x, int z) {
         return blocks.entrySet().stream()
-            .filter(e -> e.getKey().x() == x && e.getKey().z() == z && !e.getValue().m_60795_())
+            .filter(e -> chunks.containsKey(new BlockPos(x >> 4, 0, z >> 4)) && e.getKey().x() == x && e.getKey().z() == z && !e.getValue().m_60795_())
             .mapToInt(e -> e.getKey().y() + 1).max().orElse(-64);
     }
 }

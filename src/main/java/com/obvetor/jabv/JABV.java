@@ -52,7 +52,7 @@ public class JABV {
         
         // Repousse la world border au maximum et coupe ses avertissements et degats
         WorldBorder border = level.m_6857_();
-        border.m_61917_(2.9999984E07);
+        border.m_61917_(5.9999968E07);
         border.m_61952_(0);
         border.m_61944_(0);
         border.m_61947_(0.0);

@@ -29,7 +29,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The mod loaded as the example host loads it, a new server for each test. */
 class JABVTest {
 
     final MinecraftServer server = new MinecraftServer("minecraft:overworld", "minecraft:the_nether", "jabv:void_dimension");
@@ -61,11 +60,11 @@ class JABVTest {
     @Test
     void pushesOutOnlyTheServerVoidBorder() {
         var border = voidLevel.m_6857_();
-        assertEquals(List.of(2.9999984E7, 0, 0, 0.0), List.of(border.size, border.warningTime, border.warningBlocks, border.damagePerBlock));
-        assertEquals(5.9999968E7, overworld.m_6857_().size);
+        assertEquals(List.of(5.9999968E7, 0, 0, 0.0), List.of(border.size, border.warningTime, border.warningBlocks, border.damagePerBlock));
+        assertEquals(15, overworld.m_6857_().warningTime);
         Level client = new Level(null, ModDimensions.VOID_DIMENSION_KEY) {};
         MinecraftForge.EVENT_BUS.post(new LevelEvent.Load(client));
-        assertEquals(5.9999968E7, client.m_6857_().size);
+        assertEquals(15, client.m_6857_().warningTime);
     }
 
     @Test

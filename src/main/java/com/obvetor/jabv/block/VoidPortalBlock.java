@@ -110,6 +110,8 @@ public class VoidPortalBlock extends Block {
                 // Fallback : position calculee si pas de sauvegarde
                 destX = serverPlayer.m_20185_() / SCALE_FACTOR;
                 destZ = serverPlayer.m_20189_() / SCALE_FACTOR;
+                // Charge le chunk, sinon sa hauteur est celle du fond du monde
+                overworldLevel.m_46745_(new BlockPos((int)destX, 0, (int)destZ));
                 destY = overworldLevel.m_6924_(
                     Heightmap.Types.WORLD_SURFACE, (int)destX, (int)destZ);
             }

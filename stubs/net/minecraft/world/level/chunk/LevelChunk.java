@@ -1,0 +1,5 @@
+// Host class stand-in.
+package net.minecraft.world.level.chunk;
+
+public class LevelChunk {
+}
