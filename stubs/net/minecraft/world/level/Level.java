@@ -51,8 +51,9 @@ public abstract class Level implements LevelAccessor {
 
     /** -64, the bottom, where the chunk is not loaded. */
     public int m_6924_(Heightmap.Types type, int x, int z) {
+        if (!chunks.containsKey(new BlockPos(x >> 4, 0, z >> 4))) return -64;
         return blocks.entrySet().stream()
-            .filter(e -> chunks.containsKey(new BlockPos(x >> 4, 0, z >> 4)) && e.getKey().x() == x && e.getKey().z() == z && !e.getValue().m_60795_())
+            .filter(e -> e.getKey().x() == x && e.getKey().z() == z && !e.getValue().m_60795_())
             .mapToInt(e -> e.getKey().y() + 1).max().orElse(-64);
     }
 }
